@@ -1,0 +1,10 @@
+// Stand-in for Brigadier's FloatArgumentType.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class FloatArgumentType {
+    public static ArgumentType<Float> floatArg(float min, float max) { return ArgumentType.bounded("Float", Float::valueOf, min, max); }
+
+    public static float getFloat(CommandContext<?> context, String name) { return context.getArgument(name, Float.class); }
+}
