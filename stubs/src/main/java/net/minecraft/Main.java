@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader and Minecraft's client: loads the mods, weaving their mixins, then plays standard input.
+// Stand-in for the Fabric loader and Minecraft's client.
 package net.minecraft;
 
 import com.google.gson.*;
@@ -14,8 +14,8 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
@@ -24,26 +24,19 @@ public class Main {
     public static final List<ModMenuApi> modMenu = new ArrayList<>();
 
     public static void start() throws Exception {
-        List<JsonObject> mods = new ArrayList<>();
-        for (var url : Collections.list(Main.class.getClassLoader().getResources("fabric.mod.json"))) {
-            mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
-        }
+        var mod = JsonParser.parseReader(read("/fabric.mod.json")).getAsJsonObject();
+        class_2561.LANGUAGE.putAll(new Gson().fromJson(read("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json"), Map.class));
         MixinBootstrap.init();
-        for (var mod : mods) {
-            var language = Main.class.getResourceAsStream("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-            if (language != null) class_2561.LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(language), Map.class));
-            mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-        }
-        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        var mixin = (LoaderMixinService) MixinService.getService();
-        for (var name : List.of("net.minecraft.class_638", "net.minecraft.class_638$class_5271")) MethodHandles.lookup().defineClass(mixin.weave(name));
-        for (var mod : mods) {
-            var entrypoints = mod.getAsJsonObject("entrypoints");
-            for (var name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
-            for (var name : entrypoints.getAsJsonArray("modmenu")) modMenu.add((ModMenuApi) create(name));
-        }
-        ClientCommandRegistrationCallback.EVENT.listeners.forEach(listener -> listener.register(dispatcher, new class_7157()));
+        mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
+        ((LoaderMixinService) MixinService.getService()).weave("net.minecraft.class_638", "net.minecraft.class_638$class_5271");
+        var entrypoints = mod.getAsJsonObject("entrypoints");
+        for (var name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
+        for (var name : entrypoints.getAsJsonArray("modmenu")) modMenu.add((ModMenuApi) create(name));
+        ClientCommandRegistrationCallback.EVENT.forEach(listener -> listener.register(dispatcher, new class_7157()));
     }
+
+    private static Reader read(String resource) { return new InputStreamReader(Main.class.getResourceAsStream(resource)); }
 
     private static Object create(JsonElement name) throws Exception {
         return Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
@@ -53,13 +46,11 @@ public class Main {
         start();
         var world = new class_638(args.length > 0 ? Long.parseLong(args[0]) : 0);
         var client = class_310.method_1551();
-        FabricClientCommandSource source = System.out::println;
-        var in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> {
             var shown = client.screen;
             try {
-                if (line.endsWith("\t")) System.out.println(dispatcher.getCompletionSuggestions(line.substring(1, line.length() - 1), source).join());
-                else if (line.startsWith("/")) dispatcher.execute(line.substring(1), source);
+                if (line.endsWith("\t")) System.out.println(dispatcher.getCompletionSuggestions(line.substring(1, line.length() - 1), null).join());
+                else if (line.startsWith("/")) dispatcher.execute(line.substring(1), System.out::println);
                 else if (line.equals("mods")) modMenu.forEach(api -> client.method_1507(api.getModConfigScreenFactory().create(client.screen)));
             } catch (Exception e) {
                 System.out.println(e.getMessage());
@@ -68,24 +59,21 @@ public class Main {
             if (client.screen != shown) System.out.println(client.screen);
             long time = world.properties.getTimeOfDay();
             System.out.printf("Sky: time %d, moon phase %d, stars %.2f%n", time, time / 24000 % 8, world.getStarBrightness(0));
-        }
+        });
     }
 
-    /** The Mixin service: classes and resources from the class path, global properties, phases and the transformer. */
     public static class LoaderMixinService extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private final Map<IPropertyKey, Object> properties = new HashMap<>();
         private IConsumer<Phase> phases;
-        private IMixinTransformer transformer;
 
         record Key(String name) implements IPropertyKey {}
 
-        /** The first call moves Mixin on to its default phase. */
-        public byte[] weave(String name) throws IOException {
-            if (transformer == null) {
-                phases.accept(Phase.DEFAULT);
-                transformer = getInternal(IMixinTransformerFactory.class).createTransformer();
+        void weave(String... names) throws Exception {
+            phases.accept(Phase.DEFAULT);
+            var transformer = getInternal(IMixinTransformerFactory.class).createTransformer();
+            for (var name : names) {
+                MethodHandles.lookup().defineClass(transformer.transformClassBytes(name, name, getResourceAsStream(name.replace('.', '/') + ".class").readAllBytes()));
             }
-            return transformer.transformClassBytes(name, name, getResourceAsStream(name.replace('.', '/') + ".class").readAllBytes());
         }
 
         public void wire(Phase phase, IConsumer<Phase> phases) { super.wire(phase, phases); this.phases = phases; }
@@ -98,10 +86,10 @@ public class Main {
         public IMixinAuditTrail getAuditTrail() { return null; }
         public Collection<String> getPlatformAgents() { return List.of(); }
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-        public InputStream getResourceAsStream(String name) { return getClass().getClassLoader().getResourceAsStream(name); }
+        public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
         public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-        public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name); }
         public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
             ClassNode node = new ClassNode();
             new ClassReader(name).accept(node, flags);

@@ -21,5 +21,5 @@ public class class_2561 {
     public class_2561 method_10852(class_2561 text) { siblings.add(text); return this; }
 
     @Override
-    public String toString() { return string + String.join("", siblings.stream().map(class_2561::toString).toList()); }
+    public String toString() { return siblings.stream().map(Object::toString).reduce(string, String::concat); }
 }

@@ -15,6 +15,6 @@ public class class_310 {
     public void method_1507(class_437 screen) { this.screen = screen; }
 
     public void runTasks() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        while (!tasks.isEmpty()) tasks.poll().run();
     }
 }

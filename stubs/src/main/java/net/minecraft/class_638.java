@@ -10,11 +10,7 @@ public class class_638 {
         return (float) Math.max(0, -Math.sin(Math.PI * (properties.getTimeOfDay() % 24000 + tickDelta) / 12000));
     }
 
-    public static class class_5271 {
-        private final long timeOfDay;
-
-        public class_5271(long timeOfDay) { this.timeOfDay = timeOfDay; }
-
+    public record class_5271(long timeOfDay) {
         public long getTimeOfDay() { return timeOfDay; }
     }
 }

@@ -1,8 +1,5 @@
 package fi.lannorel.timeshift.enums;
 
-/**
- * The phases in the order Minecraft shows them, one a day.
- */
 public enum Moonphase {
     FULL_MOON("Full Moon"), WANING_GIBBOUS("Waning Gibbous"), LAST_QUARTER("Last Quarter"), WANING_CRESCENT("Waning Crescent"),
     NEW_MOON("New Moon"), WAXING_CRESCENT("Waxing Crescent"), FIRST_QUARTER("First Quarter"), WAXING_GIBBOUS("Waxing Gibbous");

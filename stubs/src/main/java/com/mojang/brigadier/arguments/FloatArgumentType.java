@@ -6,5 +6,5 @@ import com.mojang.brigadier.context.CommandContext;
 public class FloatArgumentType {
     public static ArgumentType<Float> floatArg(float min, float max) { return ArgumentType.bounded("Float", Float::valueOf, min, max); }
 
-    public static float getFloat(CommandContext<?> context, String name) { return context.getArgument(name, Float.class); }
+    public static float getFloat(CommandContext<?> context, String name) { return (float) context.get(name); }
 }

@@ -6,5 +6,5 @@ import com.mojang.brigadier.context.CommandContext;
 public class StringArgumentType {
     public static ArgumentType<String> string() { return word -> word; }
 
-    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
+    public static String getString(CommandContext<?> context, String name) { return (String) context.get(name); }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Brigadier's CommandContext.
+// Stand-in for Brigadier's CommandContext: the source and the arguments.
 package com.mojang.brigadier.context;
 
-import java.util.*;
+import java.util.HashMap;
 
-public class CommandContext<S> {
-    public final Map<String, Object> arguments = new HashMap<>();
+public class CommandContext<S> extends HashMap<String, Object> {
     private final S source;
 
     public CommandContext(S source) { this.source = source; }
 
     public S getSource() { return source; }
-
-    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 
-import java.util.*;
+import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 
-public class SuggestionsBuilder {
-    private final List<String> texts = new ArrayList<>();
+public class SuggestionsBuilder extends ArrayList<String> {
+    public SuggestionsBuilder suggest(String text) { add(text); return this; }
 
-    public SuggestionsBuilder suggest(String text) { texts.add(text); return this; }
-
-    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(texts)); }
+    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(this)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MidnightLib's MidnightConfig: @Entry fields in config/<modid>.json, and a screen.
+// Stand-in for MidnightLib's MidnightConfig.
 package eu.midnightdust.lib.config;
 
 import com.google.gson.*;
@@ -11,27 +11,19 @@ import net.minecraft.*;
 public abstract class MidnightConfig {
     @Retention(RetentionPolicy.RUNTIME)
     public @interface Entry {
-        String category();
-        String name();
-        boolean isSlider() default false;
-        double min() default 0;
-        double max() default 0;
-        int precision() default 0;
+        String category(); String name(); boolean isSlider() default false; double min() default 0; double max() default 0; int precision() default 0;
     }
 
-    public @interface Comment {
-        String category();
-        boolean centered();
-    }
+    public @interface Comment { String category(); boolean centered(); }
 
     private static final Map<String, Class<?>> configs = new HashMap<>();
-    private static final Gson gson = new GsonBuilder().setPrettyPrinting().create();
+    private static final Gson gson = new Gson();
 
     public static void init(String modid, Class<?> config) {
         configs.put(modid, config);
         try {
             var json = JsonParser.parseString(Files.readString(path(modid))).getAsJsonObject();
-            for (Field field : entries(modid)) if (json.has(field.getName())) field.set(null, gson.fromJson(json.get(field.getName()), field.getType()));
+            for (var field : entries(modid)) if (json.has(field.getName())) field.set(null, gson.fromJson(json.get(field.getName()), field.getType()));
         } catch (Exception e) {
             write(modid);
         }
@@ -40,8 +32,8 @@ public abstract class MidnightConfig {
     public static void write(String modid) {
         var values = new LinkedHashMap<String, Object>();
         try {
-            for (Field field : entries(modid)) values.put(field.getName(), field.get(null));
-            Files.createDirectories(path(modid).getParent());
+            for (var field : entries(modid)) values.put(field.getName(), field.get(null));
+            Files.createDirectories(Path.of("config"));
             Files.writeString(path(modid), gson.toJson(values));
         } catch (Exception e) {
             throw new RuntimeException(e);
