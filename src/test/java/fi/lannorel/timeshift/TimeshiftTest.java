@@ -15,7 +15,7 @@ class TimeshiftTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Files.createDirectories(Path.of("config"));
+        Files.createDirectories(CONFIG.getParent());
         Files.writeString(CONFIG, "{\"moonphase\": \"WAXING_GIBBOUS\"}");
         Main.start();
         assertEquals(Moonphase.WAXING_GIBBOUS, ConfigData.moonphase);

@@ -33,7 +33,7 @@ public abstract class MidnightConfig {
         var values = new LinkedHashMap<String, Object>();
         try {
             for (var field : entries(modid)) values.put(field.getName(), field.get(null));
-            Files.createDirectories(Path.of("config"));
+            Files.createDirectories(path(modid).getParent());
             Files.writeString(path(modid), gson.toJson(values));
         } catch (Exception e) {
             throw new RuntimeException(e);
