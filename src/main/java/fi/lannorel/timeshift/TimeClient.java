@@ -13,14 +13,11 @@ import org.slf4j.LoggerFactory;
 
 public class TimeClient implements ClientModInitializer {
 
-    /**
-     * A log prefix, not an identifier; it is prepended to each message by hand.
-     */
-    private static final String MOD_ID = "[Timeshift] ";
+    private static final String LOG_PREFIX = "[Timeshift] ";
     private static final Logger logger = LoggerFactory.getLogger(TimeClient.class);
     @Override
     public void onInitializeClient() {
-        logger.info(MOD_ID + "Loading Timeshift.");
+        logger.info(LOG_PREFIX + "Loading Timeshift.");
         // Registers ConfigData under the "timeshift" id, which the commands, the /timeshift gui
         // screen and the Mod Menu screen all use.
         MidnightConfig.init("timeshift", ConfigData.class);
