@@ -75,14 +75,12 @@ public class GuiCommand {
      * field_1061 when false.
      */
     private static int toggleTime(FabricClientCommandSource source) {
-        boolean currentTime = ConfigData.customTime;
-        ConfigData.customTime = !currentTime;
+        ConfigData.customTime = !ConfigData.customTime;
 
         source.sendFeedback(class_2561.method_43471("timeshift.timeToggle.message")
                 .method_27694(style -> style.method_36139(textColor))
                 .method_10852(class_2561.method_43470(String.valueOf(ConfigData.customTime)).method_27694(
                         style -> ConfigData.customTime ? style.method_10977(class_124.field_1060) : style.method_10977(class_124.field_1061))));
-        MidnightConfig.write("timeshift");
         saveMidnight();
         return 1;
     }
@@ -118,7 +116,7 @@ public class GuiCommand {
             ConfigData.moonphase = moonphase;
             source.sendFeedback(class_2561.method_43471("timeshift.changeMoon.message")
                     .method_27694(style -> style.method_36139(textColor))
-                    .method_10852(class_2561.method_43470(String.valueOf(ConfigData.moonphase.getLiteral())).method_27694(
+                    .method_10852(class_2561.method_43470(ConfigData.moonphase.getLiteral()).method_27694(
                             style -> style.method_36139(settingsColor))));
             saveMidnight();
             return 1;
@@ -135,8 +133,8 @@ public class GuiCommand {
     /**
      * The value is stored as given; the argument type has already bounded it to 0–1.
      */
-    private static int changeBrightness(FabricClientCommandSource source, float time) {
-        ConfigData.starBrightness = time;
+    private static int changeBrightness(FabricClientCommandSource source, float brightness) {
+        ConfigData.starBrightness = brightness;
         source.sendFeedback(class_2561.method_43471("timeshift.changeBrightness.message")
                 .method_27694(style -> style.method_36139(textColor))
                 .method_10852(class_2561.method_43470(String.valueOf(ConfigData.starBrightness)).method_27694(
