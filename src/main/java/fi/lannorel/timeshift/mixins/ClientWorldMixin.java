@@ -18,9 +18,8 @@ public class ClientWorldMixin {
      */
     @Inject(at = @At("RETURN"), method = "getStarBrightness", cancellable = true)
     private static void getStarBrightness(CallbackInfoReturnable<Float> cir) {
-        float starBrightness = ConfigData.starBrightness;
         if (ConfigData.customStar) {
-            cir.setReturnValue(starBrightness);
+            cir.setReturnValue(ConfigData.starBrightness);
         }
     }
 }

@@ -13,18 +13,15 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class ClientWorldPropertiesMixin {
     /**
      * When customTime is off, the original time is kept. When it is on, the time is replaced by
-     * sliderTime plus the moon-phase offset, computed in long arithmetic.
+     * timeSlider plus the moon-phase offset, computed in long arithmetic.
      */
     @Inject(at = @At("RETURN"), method = "getTimeOfDay", cancellable = true)
     private void getTimeOfDay(CallbackInfoReturnable<Long> cir) {
-        boolean isCustomTime = ConfigData.customTime;
-        int sliderTime = ConfigData.timeSlider;
-
         // Offset that selects the configured moon phase
         long extraTime = ConfigData.moonphase.getExtraTime();
 
-        if (isCustomTime) {
-            cir.setReturnValue(sliderTime + extraTime);
+        if (ConfigData.customTime) {
+            cir.setReturnValue(ConfigData.timeSlider + extraTime);
         }
     }
 
